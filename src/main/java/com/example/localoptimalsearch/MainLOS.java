@@ -133,8 +133,8 @@ public class MainLOS extends Activity {
 	 */
 	public double sinc(double x) {
 	
-		// The sinc curve is sampled from argument 0 upward.
-		double eredmeny=Math.sin(x)/x;
+		// The sinc curve is sampled from argument 0 upward; at 0 it takes its limit, 1.
+		double eredmeny= x==0 ? 1 : Math.sin(x)/x;
 		
 		return eredmeny;
 	}

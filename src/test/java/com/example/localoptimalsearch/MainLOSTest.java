@@ -96,6 +96,11 @@ public class MainLOSTest {
 		assertEquals(Double.toString(max), chart.verticalLabels[0]);
 		assertEquals(Double.toString(min), chart.verticalLabels[1]);
 
+		// sin(x)/x is 1 at x = 0, its top.
+		choose(activity, 2);
+		assertEquals(1, chart.series.get(0).values[0].valueY, 0);
+		assertEquals("1.0", chart.verticalLabels[0]);
+
 		choose(activity, 0);
 		assertEquals(0, chart.series.size());
 	}
