@@ -164,10 +164,10 @@ public class MainLOS extends Activity {
 	// A szimulalt hutes valoszinusege; minden hivas csokkenti a homersekletet (T)
 	public double valoszinuseg(double delta_x) {
 		// This divides a double by the int T, so the division is floating point; with T=100 and
-		// delta_x=0.5 the result is exp(0.005), about 1.005. Every call lowers T by one. T only
+		// delta_x=0.5 the result is exp(-0.005), about 0.995. Every call lowers T by one. T only
 		// drops when a worse neighbour is met, so the step count before cooling ends depends on
 		// the path taken.
-		double valoszinuseg = Math.exp(delta_x/T);
+		double valoszinuseg = Math.exp(-delta_x/T);
 		T=T-1;
 		return valoszinuseg;
 	}

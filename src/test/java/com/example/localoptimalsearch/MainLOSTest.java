@@ -133,6 +133,14 @@ public class MainLOSTest {
 	}
 
 	@Test
+	public void annealingRejectsAWorseStepLargerThanTheTemperature() {
+		MainLOS activity = start();
+		activity.findViewById(R.id.StartBtn).performClick();
+		// T is 100 after Start: exp(-100/100) is below 0.5.
+		assertTrue(activity.valoszinuseg(100) < 0.5);
+	}
+
+	@Test
 	public void startBeforeAFunctionIsChosenMovesNothing() {
 		MainLOS activity = start();
 		search(activity, R.id.chkHegymaszo, R.id.chkIterHegymaszo, R.id.chkSzimulHutes);
