@@ -377,8 +377,9 @@ public class MainLOS extends Activity {
 				// The annealing temperature restarts at 100 on every Start press.
 				T=100;
 
-				// A new Handler and runnable are created on every press. The step state above is
-				// shared fields, not per-run state.
+				// A new Handler and runnable are created on every press, after the previous run is
+				// stopped. The step state above is shared fields, not per-run state.
+				if (mHandler!=null) mHandler.removeCallbacksAndMessages(null);
 				mHandler = new Handler();
 				mHandler.postDelayed(new Runnable(){
 					
@@ -1284,6 +1285,13 @@ public class MainLOS extends Activity {
 				}
 		 });
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The runnable reposts itself, so it is stopped with the screen.
+		if (mHandler!=null) mHandler.removeCallbacksAndMessages(null);
 	}
 
 /* 

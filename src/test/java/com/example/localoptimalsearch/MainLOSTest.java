@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainLOSTest {
@@ -138,6 +139,29 @@ public class MainLOSTest {
 		activity.findViewById(R.id.StartBtn).performClick();
 		// T is 100 after Start: exp(-100/100) is below 0.5.
 		assertTrue(activity.valoszinuseg(100) < 0.5);
+	}
+
+	@Test
+	public void startAgainReplacesTheRunAndLeavingStopsIt() {
+		ActivityController<MainLOS> controller = launch();
+		MainLOS activity = controller.get();
+		activity.generator = new Random(7);
+		choose(activity, 1);
+		((CheckBox) activity.findViewById(R.id.chkHegymaszo)).setChecked(true);
+		activity.findViewById(R.id.StartBtn).performClick();
+		activity.findViewById(R.id.StartBtn).performClick();
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		looper.idleFor(Duration.ofMillis(1000));
+		double marker = activity.seriesPoint.values[0].valueX;
+		// The climber starts at sample 49, far from a top, and steps one sample a tick.
+		looper.idleFor(Duration.ofMillis(200));
+		assertEquals(marker + 1, activity.seriesPoint.values[0].valueX, 0);
+
+		activity.findViewById(R.id.ResetBtn).performClick();
+		controller.pause().stop().destroy();
+		marker = activity.seriesPoint.values[0].valueX;
+		looper.idleFor(Duration.ofMillis(1000));
+		assertEquals(marker, activity.seriesPoint.values[0].valueX, 0);
 	}
 
 	@Test
