@@ -195,7 +195,7 @@ public class MainLOS extends Activity {
 		// neighbours of any start point still fall on drawn data.
 		graphView.setViewPort(0,200); 
 		graphView.setScalable(true);
-		graphView.setBackgroundColor(-1717986919);
+		graphView.setBackgroundColor(0x99999999);
 		graphView.setScrollable(true); 
 	
         // FUNCTION SPINNER  
@@ -254,7 +254,7 @@ public class MainLOS extends Activity {
 					String s_min=Double.toString(min);
 					 
 					
-				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(-1409255476,5);	
+				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(0xAC0077CC,5);	
 				GraphViewSeries seriesSin = new GraphViewSeries("Sinus curve",gstyle2 ,data);
 			    // Labels are given from top to bottom, so the maximum sits at the top of the axis.
 			    graphView.setVerticalLabels(new String[] {s_max, s_min});
@@ -284,7 +284,7 @@ public class MainLOS extends Activity {
 					String s_min=Double.toString(min);
 					 
 					
-				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(-1409255476,5);	
+				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(0xAC0077CC,5);	
 				GraphViewSeries seriesSinc = new GraphViewSeries("Sinus curve",gstyle2 ,data);
 			    graphView.setVerticalLabels(new String[] {s_max, s_min});
 				graphView.addSeries(seriesSinc);
@@ -313,7 +313,7 @@ public class MainLOS extends Activity {
 					String s_min=Double.toString(min);
 					 
 					
-				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(-1409255476,5);	
+				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(0xAC0077CC,5);	
 				GraphViewSeries func3 = new GraphViewSeries("func3 curve",gstyle2,data);
 			    graphView.setVerticalLabels(new String[] {s_max, s_min});
 				graphView.addSeries(func3);
