@@ -314,11 +314,11 @@ public class MainLOS extends Activity {
 					 
 					
 				GraphViewStyle gstyle2 = new GraphViewSeries.GraphViewStyle(0xAC0077CC,5);	
-				GraphViewSeries func3 = new GraphViewSeries("func3 curve",gstyle2,data);
+				GraphViewSeries seriesFunc3 = new GraphViewSeries("func3 curve",gstyle2,data);
 			    graphView.setVerticalLabels(new String[] {s_max, s_min});
-				graphView.addSeries(func3);
+				graphView.addSeries(seriesFunc3);
 				
-				actualSeries=func3;
+				actualSeries=seriesFunc3;
 				}
 				
 
